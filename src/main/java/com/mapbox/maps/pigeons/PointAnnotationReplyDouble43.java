@@ -1,0 +1,31 @@
+package com.mapbox.maps.pigeons;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.Map;
+
+/**
+ * Replies with the caller's map after storing the Double, or a null one, under "result", or the
+ * wrapError output under "error".
+ */
+public class PointAnnotationReplyDouble43 implements FLTPointAnnotationMessager.Result<Double> {
+    public final Map wrapped;
+    public final BasicMessageChannel.Reply reply;
+
+    public PointAnnotationReplyDouble43(Map wrapped, BasicMessageChannel.Reply reply) {
+        this.wrapped = wrapped;
+        this.reply = reply;
+    }
+
+    @Override
+    public void error(Throwable error) {
+        wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
+        reply.reply(wrapped);
+    }
+
+    @Override
+    public void success(Double result) {
+        wrapped.put("result", result);
+        reply.reply(wrapped);
+    }
+}

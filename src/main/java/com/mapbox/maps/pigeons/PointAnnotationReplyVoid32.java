@@ -1,0 +1,31 @@
+package com.mapbox.maps.pigeons;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.Map;
+
+/**
+ * Answers the channel with the caller's own map; a Void success still stores null under "result"
+ * so the key is present.
+ */
+public class PointAnnotationReplyVoid32 implements FLTPointAnnotationMessager.Result<Void> {
+    public final Map wrapped;
+    public final BasicMessageChannel.Reply reply;
+
+    public PointAnnotationReplyVoid32(Map wrapped, BasicMessageChannel.Reply reply) {
+        this.wrapped = wrapped;
+        this.reply = reply;
+    }
+
+    @Override
+    public void error(Throwable error) {
+        wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
+        reply.reply(wrapped);
+    }
+
+    @Override
+    public void success(Void result) {
+        wrapped.put("result", null);
+        reply.reply(wrapped);
+    }
+}

@@ -1,0 +1,31 @@
+package com.mapbox.maps.pigeons;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.Map;
+
+/**
+ * Each callback writes one key into the shared map and replies with it; success always writes
+ * "result" even though Void holds nothing.
+ */
+public class PointAnnotationReplyVoid36 implements FLTPointAnnotationMessager.Result<Void> {
+    public final Map wrapped;
+    public final BasicMessageChannel.Reply reply;
+
+    public PointAnnotationReplyVoid36(Map wrapped, BasicMessageChannel.Reply reply) {
+        this.wrapped = wrapped;
+        this.reply = reply;
+    }
+
+    @Override
+    public void error(Throwable error) {
+        wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
+        reply.reply(wrapped);
+    }
+
+    @Override
+    public void success(Void result) {
+        wrapped.put("result", null);
+        reply.reply(wrapped);
+    }
+}

@@ -1,0 +1,31 @@
+package com.mapbox.maps.pigeons;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+
+import java.util.Map;
+
+/**
+ * Replies with the caller's map holding "error" from wrapError, or "result" set to null when the
+ * Void call succeeds.
+ */
+public class PointAnnotationReplyVoid54 implements FLTPointAnnotationMessager.Result<Void> {
+    public final Map wrapped;
+    public final BasicMessageChannel.Reply reply;
+
+    public PointAnnotationReplyVoid54(Map wrapped, BasicMessageChannel.Reply reply) {
+        this.wrapped = wrapped;
+        this.reply = reply;
+    }
+
+    @Override
+    public void error(Throwable error) {
+        wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
+        reply.reply(wrapped);
+    }
+
+    @Override
+    public void success(Void result) {
+        wrapped.put("result", null);
+        reply.reply(wrapped);
+    }
+}

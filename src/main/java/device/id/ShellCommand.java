@@ -1,0 +1,103 @@
+package device.id;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+public class ShellCommand {
+
+    /**
+     * Only stdout is kept; the exit code and stderr passed in are dropped.
+     */
+    public static class CommandResult { // 返回值
+        public String stdout; // 结果字符串 (正常)
+
+        public CommandResult(int result, String stdout, String stderr) {
+            this.stdout = stdout;
+        }
+    }
+
+    // 执行单条shell命令 (返回结果)
+    public static CommandResult execute(String command, boolean isRoot) {
+        return executeCommands(new String[]{command}, isRoot, true);
+    }
+
+    // 执行多条shell命令
+    public static CommandResult executeCommands(String[] commands, boolean isRoot, boolean isNeedResultMsg) {
+        // Stays -1 when no process was started or waitFor did not return.
+        int result = -1;
+        if (commands == null || commands.length == 0) {
+            return new CommandResult(result, null, "空命令");
+        }
+
+        Process process = null;
+        BufferedReader successResult = null;
+        BufferedReader errorResult = null;
+        StringBuilder successMsg = null;
+        StringBuilder errorMsg = null;
+        DataOutputStream out = null;
+
+        try {
+            // isRoot picks su over sh; commands go to stdin, one per line, and null entries are
+            // skipped.
+            process = Runtime.getRuntime().exec(isRoot ? "su" : "sh");
+            out = new DataOutputStream(process.getOutputStream());
+            for (String command : commands) {
+                if (command == null) {
+                    continue;
+                }
+                // getBytes uses the platform default charset.
+                out.write(command.getBytes());
+                out.writeBytes("\n");
+                out.flush();
+            }
+            // Without exit the shell keeps waiting on stdin and waitFor would not return.
+            out.writeBytes("exit\n");
+            out.flush();
+            // Output is read only after the process has exited.
+            result = process.waitFor();
+            if (isNeedResultMsg) {
+                successMsg = new StringBuilder();
+                errorMsg = new StringBuilder();
+                successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+                String s;
+                while ((s = successResult.readLine()) != null) {
+                    // Stdout lines keep a trailing newline each; stderr lines are joined with no
+                    // separator.
+                    successMsg.append(s).append("\n");
+                }
+                while ((s = errorResult.readLine()) != null) {
+                    errorMsg.append(s);
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // Readers and stdin are closed first; destroy runs even if closing throws.
+            try {
+                if (errorResult != null) {
+                    errorResult.close();
+                }
+                if (successResult != null) {
+                    successResult.close();
+                }
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
+            }
+        }
+
+        return new CommandResult(result, successMsg == null ? null : successMsg.toString(),
+            errorMsg == null ? null : errorMsg.toString());
+    }
+}
