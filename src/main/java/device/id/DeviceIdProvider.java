@@ -253,11 +253,11 @@ public class DeviceIdProvider {
             if (hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                     Class<?> tmC = Class.forName("android.telephony.TelephonyManager");
-                    Method methodImei = tmC.getMethod("getImei", Integer.class);
-                    deviceId = (String) methodImei.invoke(tm, methodImei, 0);
+                    Method methodImei = tmC.getMethod("getImei", int.class);
+                    deviceId = (String) methodImei.invoke(tm, 0);
                     if (TextUtils.isEmpty(deviceId)) {
-                        Method methodMeid = tmC.getMethod("getMeid", Integer.class);
-                        deviceId = (String) methodMeid.invoke(tm, methodMeid, 0);
+                        Method methodMeid = tmC.getMethod("getMeid", int.class);
+                        deviceId = (String) methodMeid.invoke(tm, 0);
                         if (TextUtils.isEmpty(deviceId)) {
                             deviceId = tm.getDeviceId();
                         }

@@ -23,6 +23,8 @@ public class NativeMapPlugin implements
 
   public ActivityPluginBinding activityBinding;
 
+  public MethodChannel channel;
+
   @Override
   public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
     if (call.method.equals("getPlatformVersion")) {
@@ -35,10 +37,13 @@ public class NativeMapPlugin implements
   @Override
   public void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
     pluginBinding = flutterPluginBinding;
+    channel = new MethodChannel(flutterPluginBinding.getBinaryMessenger(), "flutter_native_map");
+    channel.setMethodCallHandler(this);
   }
 
   @Override
   public void onDetachedFromEngine(FlutterPluginBinding binding) {
+    channel.setMethodCallHandler(null);
     pluginBinding = null;
   }
 

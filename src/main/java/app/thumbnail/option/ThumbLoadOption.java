@@ -1,0 +1,28 @@
+package app.thumbnail.option;
+
+/**
+ * Size of a thumbnail and, for a video, the time of its frame in microseconds.
+ */
+public class ThumbLoadOption {
+    public final int width;
+    public final int height;
+    public final long frame;
+
+    public ThumbLoadOption(int width, int height, long frame) {
+        this.width = width;
+        this.height = height;
+        this.frame = frame;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public long getFrame() {
+        return frame;
+    }
+}
