@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Looper;
 
 import app.camera.animation.CameraPointEvaluator;
-import app.containers.Container;
 import app.containers.ContainerRegistry;
 import app.thumbnail.ThumbnailLoader;
 import app.thumbnail.option.ThumbLoadOption;
@@ -33,31 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import testing.NamedContainer;
+
 /**
  * One short call of each library part, printing what comes back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryExample {
 
-    private static Container container(String name) {
-        return new Container() {
-            @Override
-            public String getName() {
-                return name;
-            }
-
-            @Override
-            public void initialize(Map<String, Object> arguments) {
-            }
-        };
-    }
-
     @Test
     public void run() throws Exception {
         ContainerRegistry registry = ContainerRegistry.getInstance();
-        registry.containers.put("home", container("home"));
+        registry.containers.put("home", new NamedContainer("home"));
         registry.activeContainers.add(registry.getContainer("home"));
-        registry.activeContainers.add(container("detail"));
+        registry.activeContainers.add(new NamedContainer("detail"));
         System.out.println("containers: " + registry + ", getContainer(\"none\") = " + registry.getContainer("none"));
 
         System.out.print("shell: " + ShellCommand.execute("echo hello from sh", false).stdout);

@@ -11,9 +11,9 @@ import java.util.Map;
 public final class b {
     private static b instance;
 
-    public final Context context;
+    final Context context;
 
-    public final Map<String, Bitmap> memoryCache = new HashMap<>();
+    final Map<String, Bitmap> memoryCache = new HashMap<>();
 
     private b(Context context) {
         this.context = context;

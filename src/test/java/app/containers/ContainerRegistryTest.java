@@ -4,24 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import java.util.Map;
-
 import org.junit.Test;
 
+import testing.NamedContainer;
+
 public class ContainerRegistryTest {
-    private static Container named(String name) {
-        return new Container() {
-            @Override
-            public String getName() {
-                return name;
-            }
-
-            @Override
-            public void initialize(Map<String, Object> arguments) {
-            }
-        };
-    }
-
     @Test
     public void getInstanceIsOneSharedRegistry() {
         assertSame(ContainerRegistry.getInstance(), ContainerRegistry.getInstance());
@@ -30,7 +17,7 @@ public class ContainerRegistryTest {
     @Test
     public void getContainerGivesTheNamedContainerOrNull() {
         ContainerRegistry registry = new ContainerRegistry();
-        Container a = named("a");
+        Container a = new NamedContainer("a");
         registry.containers.put("a", a);
         assertSame(a, registry.getContainer("a"));
         assertNull(registry.getContainer("b"));
@@ -39,8 +26,8 @@ public class ContainerRegistryTest {
     @Test
     public void toStringListsActiveContainers() {
         ContainerRegistry registry = new ContainerRegistry();
-        registry.activeContainers.add(named("a"));
-        registry.activeContainers.add(named("b"));
+        registry.activeContainers.add(new NamedContainer("a"));
+        registry.activeContainers.add(new NamedContainer("b"));
         assertEquals("activeContainers=2, [a,b,]", registry.toString());
     }
 }
