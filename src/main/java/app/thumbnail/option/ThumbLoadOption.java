@@ -4,9 +4,9 @@ package app.thumbnail.option;
  * Size of a thumbnail and, for a video, the time of its frame in microseconds.
  */
 public class ThumbLoadOption {
-    public final int width;
-    public final int height;
-    public final long frame;
+    private final int width;
+    private final int height;
+    private final long frame;
 
     public ThumbLoadOption(int width, int height, long frame) {
         this.width = width;
