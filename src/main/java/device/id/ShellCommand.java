@@ -55,25 +55,40 @@ public class ShellCommand {
             // Without exit the shell keeps waiting on stdin and waitFor would not return.
             out.writeBytes("exit\n");
             out.flush();
-            // Output is read only after the process has exited.
+            // Both outputs are read to their end before waitFor, stderr on a thread of its own, so
+            // that a full pipe never blocks the shell; they are kept only when isNeedResultMsg.
+            successMsg = new StringBuilder();
+            errorMsg = new StringBuilder();
+            successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+            final BufferedReader errorLines = errorResult;
+            final StringBuilder errorText = errorMsg;
+            Thread errorReader = new Thread(() -> {
+                try {
+                    String line;
+                    while ((line = errorLines.readLine()) != null) {
+                        errorText.append(line);
+                    }
+                } catch (IOException ignored) {
+                }
+            });
+            errorReader.start();
+            String s;
+            while ((s = successResult.readLine()) != null) {
+                // Stdout lines keep a trailing newline each; stderr lines are joined with no
+                // separator.
+                successMsg.append(s).append("\n");
+            }
+            errorReader.join();
             result = process.waitFor();
-            if (isNeedResultMsg) {
-                successMsg = new StringBuilder();
-                errorMsg = new StringBuilder();
-                successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
-                errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-                String s;
-                while ((s = successResult.readLine()) != null) {
-                    // Stdout lines keep a trailing newline each; stderr lines are joined with no
-                    // separator.
-                    successMsg.append(s).append("\n");
-                }
-                while ((s = errorResult.readLine()) != null) {
-                    errorMsg.append(s);
-                }
+            if (!isNeedResultMsg) {
+                successMsg = null;
+                errorMsg = null;
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

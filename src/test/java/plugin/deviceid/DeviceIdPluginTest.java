@@ -2,6 +2,7 @@ package plugin.deviceid;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,13 +38,14 @@ public class DeviceIdPluginTest {
     private final BinaryMessenger messenger = new BinaryMessenger();
     private Activity activity;
     private SharedPreferences preferences;
+    private DeviceIdPlugin plugin;
 
     @Before
     public void attach() {
         DeviceIdProvider.cachedClientId = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         preferences = activity.getSharedPreferences("AUCLENT", Context.MODE_PRIVATE);
-        DeviceIdPlugin plugin = new DeviceIdPlugin();
+        plugin = new DeviceIdPlugin();
         plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(messenger, new PlatformViewRegistry()));
         plugin.onAttachedToActivity(() -> activity);
     }
@@ -100,6 +102,14 @@ public class DeviceIdPluginTest {
         String id = getDeviceId(null);
         assertNotEquals("9f89c84a559f573636a47ff8daed0d33", id);
         assertEquals(id, preferences.getString("client_id_2", null));
+    }
+
+    @Test
+    public void reattachAfterAConfigChangeHandsOnTheNewActivity() {
+        Activity recreated = Robolectric.buildActivity(Activity.class).setup().get();
+        plugin.onDetachedFromActivityForConfigChanges();
+        plugin.onReattachedToActivityForConfigChanges(() -> recreated);
+        assertSame(recreated, plugin.activity);
     }
 
     @Test
