@@ -42,6 +42,7 @@ public class MarkerInfoAdapter implements g.i.a.c.j.c.a {
         // and its view set to GONE.
         if (address != null && address.length() > 12) {
             addressTextView.setText(address);
+            addressTextView.setVisibility(View.VISIBLE);
         } else {
             addressTextView.setText("");
             addressTextView.setVisibility(View.GONE);

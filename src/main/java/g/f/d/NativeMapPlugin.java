@@ -11,8 +11,9 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Registers the view factory every time an activity attaches, including after a config change. New
- * views then get the current activity binding.
+ * Registers the view factory once per engine; every later activity attach, including after a config
+ * change, hands the registered factory the new binding. New views then get the current activity
+ * binding.
  */
 public class NativeMapPlugin implements
         FlutterPlugin,
@@ -24,6 +25,8 @@ public class NativeMapPlugin implements
   public ActivityPluginBinding activityBinding;
 
   public MethodChannel channel;
+
+  public NativeMapViewFactory viewFactory;
 
   @Override
   public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
@@ -45,6 +48,7 @@ public class NativeMapPlugin implements
   public void onDetachedFromEngine(FlutterPluginBinding binding) {
     channel.setMethodCallHandler(null);
     pluginBinding = null;
+    viewFactory = null;
   }
 
   @Override
@@ -70,7 +74,12 @@ public class NativeMapPlugin implements
 
   public final void registerPlatformView(ActivityPluginBinding binding) {
     activityBinding = binding;
-    NativeMapViewFactory viewFactory = new NativeMapViewFactory(pluginBinding.getBinaryMessenger(), activityBinding);
+    // The registry keeps the first factory for a view type, so that factory takes the new binding.
+    if (viewFactory != null) {
+      viewFactory.activityBinding = binding;
+      return;
+    }
+    viewFactory = new NativeMapViewFactory(pluginBinding.getBinaryMessenger(), activityBinding);
     // This view type string must match the one the Dart side uses to create the view.
     pluginBinding.getPlatformViewRegistry().registerViewFactory("au.com.nexty.sydneytoday/flutter_native_map", viewFactory);
   }

@@ -27,6 +27,8 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformView;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -60,6 +62,9 @@ public class NativeMapView implements
 
     public Location lastLocation;
 
+    /** waitForMap calls made before the map was ready, answered when it is. */
+    public final List<MethodChannel.Result> mapWaiters = new ArrayList<>();
+
     /**
      * viewId keeps each view's channel apart, e.g. viewId 3 gives "flutter_native_map_3".
      * activityHash is what getActivityHash falls back to when no activity is bound.
@@ -92,13 +97,14 @@ public class NativeMapView implements
     }
 
     /**
-     * Lifecycle callbacks are registered only here, so the calls that onActivityCreated and
-     * onActivityStarted would forward are made directly first. Without them, a map built after the
-     * host activity started would never get them. The map is requested last.
+     * Lifecycle callbacks are registered only here, so the calls that onActivityCreated,
+     * onActivityStarted and onActivityResumed would forward are made directly first. Without them,
+     * a map built after the host activity resumed would never get them. The map is requested last.
      */
     public final void initMapView() {
         mapView.b(null);
         mapView.g();
+        mapView.e();
 
         // With no bound activity there is no Application, so no lifecycle event ever reaches the
         // map view.
@@ -230,7 +236,8 @@ public class NativeMapView implements
     }
 
     /**
-     * Runs once. After this the disposed flag turns every lifecycle callback into a no-op.
+     * Runs once and destroys the map view. After this the disposed flag turns every lifecycle
+     * callback into a no-op.
      */
     @Override
     public void dispose() {
@@ -239,7 +246,11 @@ public class NativeMapView implements
         }
 
         disposed = true;
-        methodChannel.setMethodCallHandler(null);
+        // Only a "circle" view has a channel and a map view.
+        if (methodChannel != null) {
+            methodChannel.setMethodCallHandler(null);
+            mapView.c();
+        }
 
         if (getApplication() != null) {
             getApplication().unregisterActivityLifecycleCallbacks(this);
@@ -335,12 +346,19 @@ public class NativeMapView implements
             return;
         }
 
-        // waitForMap and searchRequest are answered with null and nothing else happens.
+        // searchRequest is answered with null, and waitForMap too once the map is ready; nothing
+        // else happens.
         switch (call.method) {
             case "map#showToPm":
                 showAddress(call, result);
                 break;
             case "map#waitForMap":
+                if (googleMap == null) {
+                    mapWaiters.add(result);
+                } else {
+                    result.success(null);
+                }
+                break;
             case "map#searchRequest":
                 result.success(null);
                 break;
@@ -357,6 +375,10 @@ public class NativeMapView implements
     @Override
     public void a(g.i.a.c.j.c map) {
         googleMap = map;
+        for (MethodChannel.Result waiter : mapWaiters) {
+            waiter.success(null);
+        }
+        mapWaiters.clear();
 
         requestLocation(activityBinding.getActivity());
     }

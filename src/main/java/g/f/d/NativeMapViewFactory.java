@@ -16,7 +16,7 @@ import java.util.Map;
 public class NativeMapViewFactory extends PlatformViewFactory {
     public final BinaryMessenger messenger;
 
-    public final ActivityPluginBinding activityBinding;
+    public ActivityPluginBinding activityBinding;
 
     public NativeMapViewFactory(BinaryMessenger messenger, ActivityPluginBinding activityBinding) {
         super(StandardMessageCodec.INSTANCE);

@@ -43,12 +43,13 @@ public class NativeMapPluginTest {
     private final PlatformViewRegistry registry = new PlatformViewRegistry();
     private ActivityController<Activity> controller;
     private Activity activity;
+    private NativeMapPlugin plugin;
 
     @Before
     public void attach() {
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
-        NativeMapPlugin plugin = new NativeMapPlugin();
+        plugin = new NativeMapPlugin();
         plugin.onAttachedToEngine(new FlutterPlugin.FlutterPluginBinding(messenger, registry));
         plugin.onAttachedToActivity(() -> activity);
     }
@@ -58,9 +59,13 @@ public class NativeMapPluginTest {
     }
 
     /** Makes the view as the engine does, through the one factory the plug-in registered. */
-    private NativeMapView createView(int viewId, String platform) {
-        NativeMapView view = (NativeMapView) registry.factories.values().iterator().next()
+    private NativeMapView createViewBeforeTheMapIsReady(int viewId, String platform) {
+        return (NativeMapView) registry.factories.values().iterator().next()
                 .create(activity, viewId, new HashMap<>(Map.of("platform", platform)));
+    }
+
+    private NativeMapView createView(int viewId, String platform) {
+        NativeMapView view = createViewBeforeTheMapIsReady(viewId, platform);
         idleMainLooper();
         return view;
     }
@@ -106,7 +111,7 @@ public class NativeMapPluginTest {
 
         assertSame(view.mapView, view.getView().findViewById(ViewIds.mapViewId));
         assertNotNull(view.getView().findViewById(ViewIds.directionsButtonId));
-        assertEquals("start", view.mapView.lifecycleStep);
+        assertEquals("resume", view.mapView.lifecycleStep);
         assertSame(view.mapView.map, view.googleMap);
         assertEquals(1, view.googleMap.markers.size());
         assertSame(view.marker, view.googleMap.markers.get(0));
@@ -125,7 +130,9 @@ public class NativeMapPluginTest {
         assertNotNull(view.googleMap);
         assertTrue(view.googleMap.markers.isEmpty());
 
-        assertNull(createView(2, "square").getView());
+        NativeMapView square = createView(2, "square");
+        assertNull(square.getView());
+        square.dispose();
     }
 
     @Test
@@ -159,11 +166,19 @@ public class NativeMapPluginTest {
         TextView shortAddress = shortWindow.findViewById(ViewIds.addressTextId);
         assertEquals("", shortAddress.getText().toString());
         assertEquals(View.GONE, shortAddress.getVisibility());
+
+        marker.d();
+        idleMainLooper();
+        assertEquals(View.VISIBLE, ((TextView) marker.infoWindow.findViewById(ViewIds.addressTextId)).getVisibility());
     }
 
     @Test
-    public void viewChannelAnswersWaitAndSearchWithNull() {
-        createView(4, "circle");
+    public void viewChannelAnswersWaitOnceTheMapIsReadyAndSearchWithNull() {
+        createViewBeforeTheMapIsReady(4, "circle");
+        RecordingResult waiting = call("flutter_native_map_4", "map#waitForMap", null);
+        assertEquals(0, waiting.replies);
+        idleMainLooper();
+        assertEquals(1, waiting.replies);
         assertEquals(1, call("flutter_native_map_4", "map#waitForMap", null).replies);
         assertNull(call("flutter_native_map_4", "map#searchRequest", null).value);
         assertTrue(call("flutter_native_map_4", "map#zoomIn", null).notImplemented);
@@ -187,6 +202,7 @@ public class NativeMapPluginTest {
         NativeMapView view = createView(7, "circle");
         NativeMapView disposed = createView(8, "circle");
         disposed.dispose();
+        assertEquals("destroy", disposed.mapView.lifecycleStep);
         assertFalse(messenger.send("flutter_native_map_8", new MethodCall("map#waitForMap", null), new RecordingResult()));
 
         controller.pause();
@@ -197,12 +213,23 @@ public class NativeMapPluginTest {
         assertEquals("stop", view.mapView.lifecycleStep);
         controller.saveInstanceState(new Bundle());
         assertEquals("save", view.mapView.lifecycleStep);
+        assertEquals("destroy", disposed.mapView.lifecycleStep);
 
         Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy();
         assertEquals("save", view.mapView.lifecycleStep);
 
         controller.destroy();
         assertEquals("destroy", view.mapView.lifecycleStep);
-        assertEquals("start", disposed.mapView.lifecycleStep);
+    }
+
+    @Test
+    public void afterAConfigChangeNewViewsFollowTheRecreatedActivity() {
+        ActivityController<Activity> recreated = Robolectric.buildActivity(Activity.class).setup();
+        plugin.onDetachedFromActivityForConfigChanges();
+        plugin.onReattachedToActivityForConfigChanges(recreated::get);
+        NativeMapView view = createView(9, "circle");
+
+        recreated.pause();
+        assertEquals("pause", view.mapView.lifecycleStep);
     }
 }
