@@ -3,6 +3,7 @@ package device.id;
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public class ShellCommand {
@@ -60,11 +61,11 @@ public class ShellCommand {
             successMsg = new StringBuilder();
             errorMsg = new StringBuilder();
             successResult = new BufferedReader(new InputStreamReader(process.getInputStream()));
-            errorResult = new BufferedReader(new InputStreamReader(process.getErrorStream()));
-            final BufferedReader errorLines = errorResult;
+            // The thread owns its reader, so closing the others and destroy below never wait on it.
+            final InputStream errorStream = process.getErrorStream();
             final StringBuilder errorText = errorMsg;
             Thread errorReader = new Thread(() -> {
-                try {
+                try (BufferedReader errorLines = new BufferedReader(new InputStreamReader(errorStream))) {
                     String line;
                     while ((line = errorLines.readLine()) != null) {
                         errorText.append(line);
