@@ -5,10 +5,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import app.thumbnail.option.ThumbLoadOption;
-import g.e.a.b;
-import g.e.a.f_2;
-import g.e.a.h_2;
-import g.e.a.q.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 import plugin.reply.ResultReplier;
 
 import io.flutter.plugin.common.MethodChannel;
@@ -23,7 +24,7 @@ public final class ThumbnailLoader {
     public static final ThumbnailLoader instance = new ThumbnailLoader();
 
     public void clearCache(Context context) {
-        b.d(context).b();
+        Glide.get(context).clearMemory();
     }
 
     /**
@@ -43,14 +44,14 @@ public final class ThumbnailLoader {
         ResultReplier resultReplier = new ResultReplier(mResult, null);
 
         try {
-            h_2 glRequest = b.u(context)
-                    .e()
-                    .a(new g.e.a.q.h_2().h(frame)
-                        .Q(f_2.IMMEDIATE));
+            RequestBuilder<Bitmap> glRequest = Glide.with(context)
+                    .asBitmap()
+                    .apply(new RequestOptions().frame(frame)
+                        .priority(Priority.IMMEDIATE));
 
-            glRequest.n0(uri);
-            Bitmap thumbBitmap = (Bitmap) glRequest
-                    .s0(width, height)
+            glRequest.load(uri);
+            Bitmap thumbBitmap = glRequest
+                    .submit(width, height)
                     .get();
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -67,18 +68,18 @@ public final class ThumbnailLoader {
     }
 
     /**
-     * Same chain as createThumbnailBytes but with LOW instead of IMMEDIATE and a path string; s0
-     * is returned without calling get.
+     * Same chain as createThumbnailBytes but with LOW instead of IMMEDIATE and a path string; the
+     * future is returned without calling get.
      */
-    public c<Bitmap> requestThumbnail(Context context, String path, ThumbLoadOption thumbLoadOption) {
+    public FutureTarget<Bitmap> requestThumbnail(Context context, String path, ThumbLoadOption thumbLoadOption) {
 
-        h_2 glRequest = b.u(context)
-                .e()
-                .a(new g.e.a.q.h_2().h(thumbLoadOption.getFrame()).Q(f_2.LOW));
+        RequestBuilder<Bitmap> glRequest = Glide.with(context)
+                .asBitmap()
+                .apply(new RequestOptions().frame(thumbLoadOption.getFrame()).priority(Priority.LOW));
 
-        glRequest.p0(path);
+        glRequest.load(path);
         return glRequest
-                .s0(thumbLoadOption.getWidth(), thumbLoadOption.getHeight());
+                .submit(thumbLoadOption.getWidth(), thumbLoadOption.getHeight());
     }
 
 }

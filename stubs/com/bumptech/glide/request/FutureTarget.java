@@ -1,12 +1,12 @@
-// Small working replacement for Glide's request future under its shortened name: get() does the work.
-package g.e.a.q;
+// Small working replacement for Glide's request future: get() does the work.
+package com.bumptech.glide.request;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
-public class c<R> extends FutureTask<R> {
-    public c(Callable<R> work) {
+public class FutureTarget<R> extends FutureTask<R> {
+    public FutureTarget(Callable<R> work) {
         super(work);
     }
 

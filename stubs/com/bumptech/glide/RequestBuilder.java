@@ -1,6 +1,6 @@
-// Small working replacement for Glide's bitmap request under its shortened name: decodes an image, or
+// Small working replacement for Glide's request builder, for bitmaps only: decodes an image, or
 // a video's frame, with the framework's decoders, scales it and keeps it in the memory cache.
-package g.e.a;
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,44 +12,46 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import g.e.a.q.c;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 
-public class h_2 {
-    private final b glide;
-    private g.e.a.q.h_2 options = new g.e.a.q.h_2();
+public class RequestBuilder<TranscodeType> {
+    private final Glide glide;
+    private RequestOptions options = new RequestOptions();
     private Uri uri;
     private String path;
 
-    h_2(b glide) {
+    RequestBuilder(Glide glide) {
         this.glide = glide;
     }
 
     /** Applies options. */
-    public h_2 a(g.e.a.q.h_2 options) {
+    public RequestBuilder<TranscodeType> apply(RequestOptions options) {
         this.options = options;
         return this;
     }
 
     /** Loads from a Uri. */
-    public h_2 n0(Uri uri) {
+    public RequestBuilder<TranscodeType> load(Uri uri) {
         this.uri = uri;
         return this;
     }
 
     /** Loads from a file path. */
-    public h_2 p0(String path) {
+    public RequestBuilder<TranscodeType> load(String path) {
         this.path = path;
         return this;
     }
 
-    /** A future of the source scaled to width x height. */
-    public c<Bitmap> s0(int width, int height) {
+    /** A future of the source scaled to width x height; asBitmap makes every request a Bitmap one. */
+    @SuppressWarnings("unchecked")
+    public FutureTarget<TranscodeType> submit(int width, int height) {
         String key = (uri != null ? uri.toString() : path) + "@" + options.frame + ":" + width + "x" + height;
-        return new c<>(() -> {
+        return new FutureTarget<>(() -> {
             synchronized (glide) {
                 Bitmap cached = glide.memoryCache.get(key);
                 if (cached != null) {
-                    return cached;
+                    return (TranscodeType) cached;
                 }
             }
             Bitmap decoded = decode();
@@ -60,7 +62,7 @@ public class h_2 {
             synchronized (glide) {
                 glide.memoryCache.put(key, scaled);
             }
-            return scaled;
+            return (TranscodeType) scaled;
         });
     }
 

@@ -1,6 +1,6 @@
-// Small working replacement for Glide under its shortened names (Glide's androidx dependencies are not
-// served): one per application, holding the memory cache of decoded bitmaps.
-package g.e.a;
+// Small working replacement for Glide (its androidx dependencies are not served): one per application,
+// holding the memory cache of decoded bitmaps.
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,38 +8,33 @@ import android.graphics.Bitmap;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class b {
-    private static b instance;
+public final class Glide {
+    private static Glide instance;
 
     final Context context;
 
     final Map<String, Bitmap> memoryCache = new HashMap<>();
 
-    private b(Context context) {
+    private Glide(Context context) {
         this.context = context;
     }
 
     /** The one instance for the application. */
-    public static synchronized b d(Context context) {
+    public static synchronized Glide get(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
-            instance = new b(application);
+            instance = new Glide(application);
         }
         return instance;
     }
 
     /** Where requests start. */
-    public static b u(Context context) {
-        return d(context);
+    public static RequestManager with(Context context) {
+        return new RequestManager(get(context));
     }
 
     /** Empties the memory cache. */
-    public synchronized void b() {
+    public synchronized void clearMemory() {
         memoryCache.clear();
-    }
-
-    /** Starts a bitmap request. */
-    public h_2 e() {
-        return new h_2(this);
     }
 }
