@@ -11,7 +11,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import f.i.f.a;
+import androidx.core.content.ContextCompat;
 
 import java.lang.reflect.Method;
 import java.net.NetworkInterface;
@@ -36,7 +36,7 @@ public class DeviceIdProvider {
     public static String cachedClientId;
 
     public static boolean hasPermission(Context context, String permission) {
-        return a.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
