@@ -12,6 +12,7 @@ import android.widget.TextView;
 import app.flutter.util.FlutterUtilPlugin;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 
 import g.f.d.NativeMapPlugin;
 import g.f.d.NativeMapView;
@@ -99,11 +100,11 @@ public class FlutterHostExample {
         view.getView().findViewById(ViewIds.directionsButtonId).performClick();
         System.out.println("camera after directions (animated " + view.googleMap.cameraAnimated + "): "
                 + describe(view.googleMap.camera));
-        for (g.i.a.c.j.h.c marker : view.googleMap.markers) {
+        for (Marker marker : view.googleMap.markers) {
             String window = marker.infoWindow == null ? "no info window"
                     : "info window title '" + ((TextView) marker.infoWindow.findViewById(ViewIds.titleTextId)).getText()
                     + "', address '" + ((TextView) marker.infoWindow.findViewById(ViewIds.addressTextId)).getText() + "'";
-            System.out.println("marker '" + marker.b() + "': " + window);
+            System.out.println("marker '" + marker.getTitle() + "': " + window);
         }
         view.dispose();
     }

@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+
 /**
  * One inflated view is reused for every marker, so each field is overwritten on every fill.
  */
-public class MarkerInfoAdapter implements g.i.a.c.j.c.a {
+public class MarkerInfoAdapter implements GoogleMap.InfoWindowAdapter {
     public final View view;
 
     public MarkerInfoAdapter(Context context) {
@@ -16,18 +19,18 @@ public class MarkerInfoAdapter implements g.i.a.c.j.c.a {
     }
 
     @Override
-    public View b(g.i.a.c.j.h.c marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public View a(g.i.a.c.j.h.c marker) {
+    public View getInfoContents(Marker marker) {
         fillInfoContents(marker, view);
         return view;
     }
 
-    public final void fillInfoContents(g.i.a.c.j.h.c marker, View view) {
-        String title = marker.b();
+    public final void fillInfoContents(Marker marker, View view) {
+        String title = marker.getTitle();
         TextView titleTextView = view.findViewById(ViewIds.titleTextId);
         // A null title is set to empty text so the reused view does not keep the previous title.
         if (title != null) {
@@ -36,7 +39,7 @@ public class MarkerInfoAdapter implements g.i.a.c.j.c.a {
             titleTextView.setText("");
         }
 
-        String address = marker.a();
+        String address = marker.getSnippet();
         TextView addressTextView = view.findViewById(ViewIds.addressTextId);
         // Only addresses longer than 12 characters are shown. A 12-character address is blanked
         // and its view set to GONE.

@@ -17,9 +17,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
@@ -39,7 +44,7 @@ import java.util.Map;
 public class NativeMapView implements
         io.flutter.plugin.platform.PlatformView,
         MethodChannel.MethodCallHandler,
-        g.i.a.c.j.e_2,
+        OnMapReadyCallback,
         Application.ActivityLifecycleCallbacks,
         View.OnClickListener {
 
@@ -51,7 +56,7 @@ public class NativeMapView implements
 
     public MethodChannel methodChannel;
 
-    public g.i.a.c.j.c googleMap;
+    public GoogleMap googleMap;
 
     public final ActivityPluginBinding activityBinding;
 
@@ -59,7 +64,7 @@ public class NativeMapView implements
 
     public final int defaultActivityHash;
 
-    public g.i.a.c.j.h.c marker;
+    public Marker marker;
 
     public Location lastLocation;
 
@@ -103,9 +108,9 @@ public class NativeMapView implements
      * a map built after the host activity resumed would never get them. The map is requested last.
      */
     public final void initMapView() {
-        mapView.b(null);
-        mapView.g();
-        mapView.e();
+        mapView.onCreate(null);
+        mapView.onStart();
+        mapView.onResume();
 
         // With no bound activity there is no Application, so no lifecycle event ever reaches the
         // map view.
@@ -113,7 +118,7 @@ public class NativeMapView implements
             getApplication().registerActivityLifecycleCallbacks(this);
         }
 
-        mapView.a(this);
+        mapView.getMapAsync(this);
     }
 
     @Override
@@ -203,16 +208,16 @@ public class NativeMapView implements
 
         // Removing the old marker first keeps at most one current-location marker on the map.
         if (marker != null) {
-            marker.c();
+            marker.remove();
             marker = null;
         }
 
         LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
         MarkerOptions markerOptions = new MarkerOptions();
-        markerOptions.C(latLng);
-        markerOptions.y(g.i.a.c.j.h.b.a(DrawableIds.currentLocationIconId));
-        markerOptions.D("我的位置");
-        marker = googleMap.a(markerOptions);
+        markerOptions.position(latLng);
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(DrawableIds.currentLocationIconId));
+        markerOptions.title("我的位置");
+        marker = googleMap.addMarker(markerOptions);
     }
     //// END LOCATION
 
@@ -250,7 +255,7 @@ public class NativeMapView implements
         // Only a "circle" view has a channel and a map view.
         if (methodChannel != null) {
             methodChannel.setMethodCallHandler(null);
-            mapView.c();
+            mapView.onDestroy();
         }
 
         if (getApplication() != null) {
@@ -284,7 +289,7 @@ public class NativeMapView implements
                 || activity.hashCode() != getActivityHash()) {
             return;
         }
-        mapView.b(bundle);
+        mapView.onCreate(bundle);
     }
 
     @Override
@@ -293,7 +298,7 @@ public class NativeMapView implements
                 || activity.hashCode() != getActivityHash()) {
             return;
         }
-        mapView.g();
+        mapView.onStart();
     }
 
     @Override
@@ -302,7 +307,7 @@ public class NativeMapView implements
                 || activity.hashCode() != getActivityHash()) {
             return;
         }
-        mapView.e();
+        mapView.onResume();
     }
 
     @Override
@@ -311,7 +316,7 @@ public class NativeMapView implements
                 || activity.hashCode() != getActivityHash()) {
             return;
         }
-        mapView.d();
+        mapView.onPause();
     }
 
     @Override
@@ -320,7 +325,7 @@ public class NativeMapView implements
                 || activity.hashCode() != getActivityHash()) {
             return;
         }
-        mapView.h();
+        mapView.onStop();
     }
 
     @Override
@@ -329,7 +334,7 @@ public class NativeMapView implements
                 || activity.hashCode() != getActivityHash()) {
             return;
         }
-        mapView.f(bundle);
+        mapView.onSaveInstanceState(bundle);
     }
 
     @Override
@@ -338,7 +343,7 @@ public class NativeMapView implements
                 || activity.hashCode() != getActivityHash()) {
             return;
         }
-        mapView.c();
+        mapView.onDestroy();
     }
 
     @Override
@@ -374,7 +379,7 @@ public class NativeMapView implements
      * permission check and the location service.
      */
     @Override
-    public void a(g.i.a.c.j.c map) {
+    public void onMapReady(GoogleMap map) {
         googleMap = map;
         for (MethodChannel.Result waiter : mapWaiters) {
             waiter.success(null);
@@ -397,26 +402,26 @@ public class NativeMapView implements
 
         LatLng latLng = new LatLng(lat, lng);
 
-        CameraPosition.a builder = new CameraPosition.a();
-        builder.c(latLng);
+        CameraPosition.Builder builder = new CameraPosition.Builder();
+        builder.target(latLng);
         // 16.0f - 0.5f = 15.5 and 0 + 300 = 300, the same values onClick uses.
-        builder.e(16.0f - 0.5f);
-        builder.a(0 + 300);
-        CameraPosition position = builder.b();
+        builder.zoom(16.0f - 0.5f);
+        builder.bearing(0 + 300);
+        CameraPosition position = builder.build();
 
-        googleMap.c(g.i.a.c.j.b.a(position));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(position));
 
         MarkerOptions options = new MarkerOptions();
-        options.C(latLng);
-        options.y(g.i.a.c.j.h.b.a(DrawableIds.addressIconId));
-        options.D(address);
+        options.position(latLng);
+        options.icon(BitmapDescriptorFactory.fromResource(DrawableIds.addressIconId));
+        options.title(address);
         // This local shadows the field. The address marker is never removed by updateMarker, which
         // removes only the current-location marker.
-        g.i.a.c.j.h.c marker = googleMap.a(options);
-        marker.d();
+        Marker marker = googleMap.addMarker(options);
+        marker.showInfoWindow();
 
         // Each call installs a new adapter, which inflates a new view.
-        googleMap.d(new MarkerInfoAdapter(activityBinding.getActivity()));
+        googleMap.setInfoWindowAdapter(new MarkerInfoAdapter(activityBinding.getActivity()));
 
         result.success(null);
     }
@@ -432,12 +437,12 @@ public class NativeMapView implements
 
         LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
 
-        CameraPosition.a builder = new CameraPosition.a();
-        builder.c(latLng);
-        builder.e(16.0f - 0.5f);
-        builder.a(0 + 300);
-        CameraPosition position = builder.b();
+        CameraPosition.Builder builder = new CameraPosition.Builder();
+        builder.target(latLng);
+        builder.zoom(16.0f - 0.5f);
+        builder.bearing(0 + 300);
+        CameraPosition position = builder.build();
 
-        googleMap.b(g.i.a.c.j.b.a(position));
+        googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(position));
     }
 }

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -149,9 +150,9 @@ public class NativeMapPluginTest {
         assertNull(result.value);
         assertCamera(-33.86, 151.2, view.googleMap.camera);
         assertFalse(view.googleMap.cameraAnimated);
-        g.i.a.c.j.h.c marker = view.googleMap.markers.get(0);
+        Marker marker = view.googleMap.markers.get(0);
         assertEquals(DrawableIds.addressIconId, marker.options.icon.resourceId);
-        assertEquals("1 Macquarie Street, Sydney", marker.b());
+        assertEquals("1 Macquarie Street, Sydney", marker.getTitle());
         TextView title = marker.infoWindow.findViewById(ViewIds.titleTextId);
         TextView address = marker.infoWindow.findViewById(ViewIds.addressTextId);
         assertEquals("1 Macquarie Street, Sydney", title.getText().toString());
@@ -167,7 +168,7 @@ public class NativeMapPluginTest {
         assertEquals("", shortAddress.getText().toString());
         assertEquals(View.GONE, shortAddress.getVisibility());
 
-        marker.d();
+        marker.showInfoWindow();
         idleMainLooper();
         assertEquals(View.VISIBLE, ((TextView) marker.infoWindow.findViewById(ViewIds.addressTextId)).getVisibility());
     }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class MapView extends View {
-    public final g.i.a.c.j.c map = new g.i.a.c.j.c();
+    public final GoogleMap map = new GoogleMap();
 
     public String lifecycleStep;
 
@@ -18,35 +18,35 @@ public class MapView extends View {
         super(context, attrs);
     }
 
-    public void b(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         lifecycleStep = "create";
     }
 
-    public void g() {
+    public void onStart() {
         lifecycleStep = "start";
     }
 
-    public void e() {
+    public void onResume() {
         lifecycleStep = "resume";
     }
 
-    public void d() {
+    public void onPause() {
         lifecycleStep = "pause";
     }
 
-    public void h() {
+    public void onStop() {
         lifecycleStep = "stop";
     }
 
-    public void f(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         lifecycleStep = "save";
     }
 
-    public void c() {
+    public void onDestroy() {
         lifecycleStep = "destroy";
     }
 
-    public void a(g.i.a.c.j.e_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+    public void getMapAsync(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 }

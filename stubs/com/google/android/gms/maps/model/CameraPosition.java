@@ -13,31 +13,27 @@ public final class CameraPosition {
     }
 
     /** The builder. */
-    public static final class a {
+    public static final class Builder {
         private LatLng target;
         private float zoom;
         private float bearing;
 
-        /** Target. */
-        public a c(LatLng target) {
+        public Builder target(LatLng target) {
             this.target = target;
             return this;
         }
 
-        /** Zoom. */
-        public a e(float zoom) {
+        public Builder zoom(float zoom) {
             this.zoom = zoom;
             return this;
         }
 
-        /** Bearing. */
-        public a a(float bearing) {
+        public Builder bearing(float bearing) {
             this.bearing = bearing;
             return this;
         }
 
-        /** Builds. */
-        public CameraPosition b() {
+        public CameraPosition build() {
             return new CameraPosition(target, zoom, bearing);
         }
     }

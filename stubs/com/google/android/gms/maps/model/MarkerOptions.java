@@ -6,20 +6,17 @@ public final class MarkerOptions {
     public BitmapDescriptor icon;
     public String title;
 
-    /** Position. */
-    public MarkerOptions C(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
-    /** Icon. */
-    public MarkerOptions y(BitmapDescriptor icon) {
+    public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
     }
 
-    /** Title. */
-    public MarkerOptions D(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }
