@@ -4,15 +4,19 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Map;
 
-public class FLTPointAnnotationMessager$_PointAnnotationMessager$58 implements FLTPointAnnotationMessager.Result<Void>{
+public class PointAnnotationReplyBoolean9 implements FLTPointAnnotationMessager.Result<Boolean>{
     public final Map wrapped;
     public final BasicMessageChannel.Reply reply;
 
-    public FLTPointAnnotationMessager$_PointAnnotationMessager$58 (Map wrapped, BasicMessageChannel.Reply reply) {
+    public PointAnnotationReplyBoolean9 (Map wrapped, BasicMessageChannel.Reply reply) {
         this.wrapped = wrapped;
         this.reply = reply;
     }
 
+    /**
+     * Errors are not thrown back to the caller. They are converted by wrapError and returned
+     * through the same reply channel as results.
+     */
     @Override
     public void error(Throwable error) {
         wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
@@ -20,8 +24,8 @@ public class FLTPointAnnotationMessager$_PointAnnotationMessager$58 implements F
     }
 
     @Override
-    public void success(Void result) {
-        wrapped.put("result", null);
+    public void success(Boolean result) {
+        wrapped.put("result", result);
         reply.reply(wrapped);
     }
 }

@@ -8,11 +8,11 @@ import java.util.Map;
  * The Boolean answer travels as the "result" entry of the caller's map. Failures travel as the
  * "error" entry built by wrapError.
  */
-public class FLTPointAnnotationMessager$_PointAnnotationMessager$7 implements FLTPointAnnotationMessager.Result<Boolean>{
+public class PointAnnotationReplyBoolean7 implements FLTPointAnnotationMessager.Result<Boolean>{
     public final Map wrapped;
     public final BasicMessageChannel.Reply reply;
 
-    public FLTPointAnnotationMessager$_PointAnnotationMessager$7 (Map wrapped, BasicMessageChannel.Reply reply) {
+    public PointAnnotationReplyBoolean7 (Map wrapped, BasicMessageChannel.Reply reply) {
         this.wrapped = wrapped;
         this.reply = reply;
     }

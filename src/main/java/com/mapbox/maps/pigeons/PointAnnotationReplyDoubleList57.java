@@ -2,21 +2,18 @@ package com.mapbox.maps.pigeons;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 
+import java.util.List;
 import java.util.Map;
 
-public class FLTPointAnnotationMessager$_PointAnnotationMessager$9 implements FLTPointAnnotationMessager.Result<Boolean>{
+public class PointAnnotationReplyDoubleList57 implements FLTPointAnnotationMessager.Result<List<Double>>{
     public final Map wrapped;
     public final BasicMessageChannel.Reply reply;
 
-    public FLTPointAnnotationMessager$_PointAnnotationMessager$9 (Map wrapped, BasicMessageChannel.Reply reply) {
+    public PointAnnotationReplyDoubleList57 (Map wrapped, BasicMessageChannel.Reply reply) {
         this.wrapped = wrapped;
         this.reply = reply;
     }
 
-    /**
-     * Errors are not thrown back to the caller. They are converted by wrapError and returned
-     * through the same reply channel as results.
-     */
     @Override
     public void error(Throwable error) {
         wrapped.put("error", FLTPointAnnotationMessager.wrapError(error));
@@ -24,7 +21,9 @@ public class FLTPointAnnotationMessager$_PointAnnotationMessager$9 implements FL
     }
 
     @Override
-    public void success(Boolean result) {
+    public void success(List<Double> result) {
+        // The list is stored as given, not copied. The entry must be put before reply() is called,
+        // because reply sends the map as it stands.
         wrapped.put("result", result);
         reply.reply(wrapped);
     }

@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Map;
 
-public class FLTPointAnnotationMessager$_PointAnnotationMessager$8 implements FLTPointAnnotationMessager.Result<Void>{
+public class PointAnnotationReplyVoid58 implements FLTPointAnnotationMessager.Result<Void>{
     public final Map wrapped;
     public final BasicMessageChannel.Reply reply;
 
-    public FLTPointAnnotationMessager$_PointAnnotationMessager$8 (Map wrapped, BasicMessageChannel.Reply reply) {
+    public PointAnnotationReplyVoid58 (Map wrapped, BasicMessageChannel.Reply reply) {
         this.wrapped = wrapped;
         this.reply = reply;
     }
@@ -19,10 +19,6 @@ public class FLTPointAnnotationMessager$_PointAnnotationMessager$8 implements FL
         reply.reply(wrapped);
     }
 
-    /**
-     * The argument is ignored because a Void can only be null. "result" is written explicitly so
-     * that key is present after success.
-     */
     @Override
     public void success(Void result) {
         wrapped.put("result", null);

@@ -5,15 +5,14 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import java.util.Map;
 
 /**
- * Completes a Long-returning call by writing either an "error" or a "result" entry into the
- * caller's map, then replying with that same map.
+ * Both paths mutate the map given at construction. Calling success and then error would reply
+ * twice, the second time carrying both keys.
  */
-public class FLTPointAnnotationMessager$_PointAnnotationMessager$55 implements FLTPointAnnotationMessager.Result<Long>{
+public class PointAnnotationReplyLong59 implements FLTPointAnnotationMessager.Result<Long>{
     public final Map wrapped;
     public final BasicMessageChannel.Reply reply;
 
-    public FLTPointAnnotationMessager$_PointAnnotationMessager$55 (
-            Map wrapped, BasicMessageChannel.Reply reply) {
+    public PointAnnotationReplyLong59 (Map wrapped, BasicMessageChannel.Reply reply) {
         this.wrapped = wrapped;
         this.reply = reply;
     }

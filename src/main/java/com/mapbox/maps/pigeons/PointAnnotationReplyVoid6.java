@@ -8,11 +8,11 @@ import java.util.Map;
  * Reports completion of a call with no return value. Success writes "result" as null, and error
  * writes the wrapped throwable under "error".
  */
-public class FLTPointAnnotationMessager$_PointAnnotationMessager$6 implements FLTPointAnnotationMessager.Result<Void>{
+public class PointAnnotationReplyVoid6 implements FLTPointAnnotationMessager.Result<Void>{
     public final Map wrapped;
     public final BasicMessageChannel.Reply reply;
 
-    public FLTPointAnnotationMessager$_PointAnnotationMessager$6 (Map wrapped, BasicMessageChannel.Reply reply) {
+    public PointAnnotationReplyVoid6 (Map wrapped, BasicMessageChannel.Reply reply) {
         this.wrapped = wrapped;
         this.reply = reply;
     }

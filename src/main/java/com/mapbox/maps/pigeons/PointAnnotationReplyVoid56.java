@@ -4,11 +4,11 @@ import io.flutter.plugin.common.BasicMessageChannel;
 
 import java.util.Map;
 
-public class FLTPointAnnotationMessager$_PointAnnotationMessager$56 implements FLTPointAnnotationMessager.Result<Void>{
+public class PointAnnotationReplyVoid56 implements FLTPointAnnotationMessager.Result<Void>{
     public final Map wrapped;
     public final BasicMessageChannel.Reply reply;
 
-    public FLTPointAnnotationMessager$_PointAnnotationMessager$56 (Map wrapped, BasicMessageChannel.Reply reply) {
+    public PointAnnotationReplyVoid56 (Map wrapped, BasicMessageChannel.Reply reply) {
         this.wrapped = wrapped;
         this.reply = reply;
     }
