@@ -109,16 +109,16 @@ public class DeviceIdProvider {
         }
     }
 
-    public String getClientId(Context context, final boolean isPcInf) {
+    public String getClientId(Context context, final boolean enableOaid) {
 
-        // The first non-empty id wins for the whole process, so a later isPcInf value has no
+        // The first non-empty id wins for the whole process, so a later enableOaid value has no
         // effect once cached.
         if (!TextUtils.isEmpty(cachedClientId)) {
             return cachedClientId;
         }
 
-        final SharedPreferences mMemoryPreferences = context.getSharedPreferences("AUCLENT", Context.MODE_PRIVATE);
-        String result = mMemoryPreferences.getString("client_id_2", null);
+        final SharedPreferences preferences = context.getSharedPreferences("AUCLENT", Context.MODE_PRIVATE);
+        String result = preferences.getString("client_id_2", null);
 
         // A stored value equal to this fixed digest is treated as missing, then recomputed and
         // overwritten.
@@ -126,9 +126,9 @@ public class DeviceIdProvider {
             cachedClientId = result;
         }
         else {
-            cachedClientId = resolveClientId(context, isPcInf);
+            cachedClientId = resolveClientId(context, enableOaid);
             debugLog += "ClientId -->" + cachedClientId;
-            saveClientId(cachedClientId, mMemoryPreferences);
+            saveClientId(cachedClientId, preferences);
         }
 
         return cachedClientId;
@@ -136,12 +136,12 @@ public class DeviceIdProvider {
 
 
     /**
-     * Order: advertising id (only when isPcInf), then getDeviceId, then MAC or signature plus two
+     * Order: advertising id (only when enableOaid), then getDeviceId, then MAC or signature plus two
      * system properties. The result is always hashed, so it is 32 hex characters or "".
      */
-    public final String resolveClientId(final Context context, final boolean isPcInf) {
+    public final String resolveClientId(final Context context, final boolean enableOaid) {
         String result = "";
-        if (isPcInf) {
+        if (enableOaid) {
             try {
                 result = new AdvertisingIdReader(context).read(context);
             } catch (Exception e) {
@@ -358,7 +358,7 @@ public class DeviceIdProvider {
         return serial;
     }
 
-    public final void saveClientId(String clientId, SharedPreferences mMemoryPreferences) {
-        mMemoryPreferences.edit().putString("client_id_2", clientId).apply();
+    public final void saveClientId(String clientId, SharedPreferences preferences) {
+        preferences.edit().putString("client_id_2", clientId).apply();
     }
 }
