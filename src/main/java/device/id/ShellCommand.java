@@ -34,7 +34,6 @@ public class ShellCommand {
 
         Process process = null;
         BufferedReader successResult = null;
-        BufferedReader errorResult = null;
         StringBuilder successMsg = null;
         StringBuilder errorMsg = null;
         DataOutputStream out = null;
@@ -93,11 +92,8 @@ public class ShellCommand {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Readers and stdin are closed first; destroy runs even if closing throws.
+            // Stdout's reader and stdin are closed first; destroy runs even if closing throws.
             try {
-                if (errorResult != null) {
-                    errorResult.close();
-                }
                 if (successResult != null) {
                     successResult.close();
                 }
