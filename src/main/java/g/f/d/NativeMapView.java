@@ -42,7 +42,7 @@ import java.util.Map;
  * any other value no channel, layout or map is set up, and getView returns null.
  */
 public class NativeMapView implements
-        io.flutter.plugin.platform.PlatformView,
+        PlatformView,
         MethodChannel.MethodCallHandler,
         OnMapReadyCallback,
         Application.ActivityLifecycleCallbacks,
@@ -152,10 +152,8 @@ public class NativeMapView implements
         }
 
         // May be null. updateMarker ignores a null fix, so the one-shot request below still runs.
-        Location lastLocation = locationManager.getLastKnownLocation(provider);
-
         // 验证位置不为空，且坐标参数也有效.
-        this.lastLocation = lastLocation;
+        this.lastLocation = locationManager.getLastKnownLocation(provider);
         updateMarker();
 
         // 开始最优Location接收器的定位请求(单次定位)
