@@ -31,7 +31,6 @@ public final class ResultReplier {
     public ResultReplier(final MethodChannel.Result result, final MethodCall call) {
         this.result = result;
         this.call = call;
-        mainHandler.hasMessages(0);
     }
 
     public static void dispatchNotImplemented(final MethodChannel.Result result) {
